@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 import nl.lanmevo.util.exceptions.InvalidArgumentException;
@@ -66,8 +67,8 @@ public class IAmFileReader
 		// caller.
 		file = new File (fileName);
 		
-		// The array is sized from the file length in bytes, so that length caps how many
-		// characters can be stored.
+		// The array is sized from the file length in bytes, which caps how many characters can be
+		// read; a character can take more than one byte, so only the characters read are returned.
 		size = (int) file.length();				// Obtain filesize
 			
 		int chars_read = 0;					// Counter for number of characters read 
@@ -96,7 +97,7 @@ public class IAmFileReader
 		bfr = null;
 		file = null;
 					
-		return data;
+		return Arrays.copyOf(data, chars_read);	// Only the characters read, not the unused slots
 	}
 
 	/**

@@ -79,20 +79,25 @@ public class IAmFileReader
 		data = new char[size];				// Create a new charArray with the size of the file
 		
 		int buffersize = 512;
-		while (bfr.ready())					// While the bufferedreader is ready
+		try
 		{
-			// Reads at most 512 characters per pass, never past the end of the array; for a
-			// 1300-byte file the requests are 512, 512, then 276.
-			if ((size-chars_read)  >= buffersize) //If the number of remaining characters exceeds the buffersize 
-				// Read a chunk into the data array at the offset
-				chars_read += bfr.read(data, chars_read, buffersize);							
-			else
-				// Read a chunk into the data array at the offset
-				chars_read += bfr.read(data, chars_read, size-chars_read);						
+			while (chars_read < size && bfr.ready())	// While the array has room and the bufferedreader is ready
+			{
+				// Reads at most 512 characters per pass, never past the end of the array; for a
+				// 1300-byte file the requests are 512, 512, then 276.
+				if ((size-chars_read)  >= buffersize) //If the number of remaining characters exceeds the buffersize 
+					// Read a chunk into the data array at the offset
+					chars_read += bfr.read(data, chars_read, buffersize);							
+				else
+					// Read a chunk into the data array at the offset
+					chars_read += bfr.read(data, chars_read, size-chars_read);						
+			}
 		}
-
-		bfr.close();						//Close the bufferedreader
-		in.close();								//Close the filereader
+		finally
+		{
+			bfr.close();						//Close the bufferedreader
+			in.close();								//Close the filereader
+		}
 		in = null;
 		bfr = null;
 		file = null;

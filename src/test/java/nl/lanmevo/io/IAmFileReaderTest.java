@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -43,13 +44,22 @@ public class IAmFileReaderTest
 		assertEquals(TEXT, IAmFileReader.getFileAsString(write(TEXT)));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void getFileAsCharArrayGivesTheTextInChunks() throws Exception
 	{
 		char[] line = new char[1100];					// More than two chunks of 512
 		Arrays.fill(line, 'x');
 		String text = TEXT + new String(line) + "\n";
 		assertArrayEquals(text.toCharArray(), IAmFileReader.getFileAsCharArray(write(text)));
+
+		// A pipe holds more than its length of 0, like a file that grows after its length is taken.
+		File pipe = new File(folder.getRoot(), "pipe");
+		new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor();
+		try (RandomAccessFile writer = new RandomAccessFile(pipe, "rw"))	// Opened for writing, so the read does not wait
+		{
+			writer.write(TEXT.getBytes(StandardCharsets.UTF_8));
+			assertEquals(0, IAmFileReader.getFileAsCharArray(pipe.getPath()).length);
+		}
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class IAmFileReader
 		if (data != null)
 			completeFile = new String (data, 0, data.length);
 
-		data = (char[]) null;
+		data = null;
 
 		return completeFile;
 	}
@@ -59,7 +59,7 @@ public class IAmFileReader
 				
 		FileReader in = null;					// FileReader for File i/o
 		BufferedReader bfr = null;				// BufferedReader for buffered in/out on characters and arrays
-		char[] data = (char[]) null;			// Character array for inputstream buffer
+		char[] data = null;						// Character array for inputstream buffer
 		int size = -1;							// Filesize
 		File file;								// Filedescriptor of the file.
 
